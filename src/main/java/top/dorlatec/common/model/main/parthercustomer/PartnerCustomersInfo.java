@@ -1,0 +1,132 @@
+package top.dorlatec.common.model.main.parthercustomer;
+
+/**
+ * One customer row inside a RecordInfo group. It has the same fields as
+ * partnercustomerdetail.PartnerCustomerInfo, but the two types are separate, so a field added to
+ * one does not appear in the other.
+ */
+@SuppressWarnings("unused")
+public class PartnerCustomersInfo {
+
+    private String customerUserId;
+    private String userSex;
+    private String nickName;
+    private String userPhone;
+    /**
+     * orderStatus is a String here, while PartnerInfoRequestBean.orderStatus is an int. Nothing
+     * converts between them.
+     */
+    private String orderStatus;
+    private String serviceCardName;
+    private int inviteUserBuyServiceCardCount;
+    /**
+     * Nothing ties serviceCardUseTimes to serviceCardTimes, so a use count above the total is
+     * stored as given.
+     */
+    private int serviceCardUseTimes;
+    private String servicePlanCycle;
+    /**
+     * Keep the spelling serviceCardStaus in the field, getter and setter together. Renaming only
+     * one of them splits the bean property.
+     */
+    private String serviceCardStaus;
+    private String headPic;
+    private int serviceCardTimes;
+
+    public void setUserSex(String userSex) {
+        this.userSex = userSex;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setUserPhone(String userPhone) {
+        this.userPhone = userPhone;
+    }
+
+    public void setOrderStatus(String orderStatus) {
+        this.orderStatus = orderStatus;
+    }
+
+    public void setServiceCardName(String serviceCardName) {
+        this.serviceCardName = serviceCardName;
+    }
+
+    public void setInviteUserBuyServiceCardCount(int inviteUserBuyServiceCardCount) {
+        this.inviteUserBuyServiceCardCount = inviteUserBuyServiceCardCount;
+    }
+
+    public void setServiceCardUseTimes(int serviceCardUseTimes) {
+        this.serviceCardUseTimes = serviceCardUseTimes;
+    }
+
+    public void setServicePlanCycle(String servicePlanCycle) {
+        this.servicePlanCycle = servicePlanCycle;
+    }
+
+    public void setServiceCardStaus(String serviceCardStaus) {
+        this.serviceCardStaus = serviceCardStaus;
+    }
+
+    public void setHeadPic(String headPic) {
+        this.headPic = headPic;
+    }
+
+    public void setServiceCardTimes(int serviceCardTimes) {
+        this.serviceCardTimes = serviceCardTimes;
+    }
+
+    public String getUserSex() {
+        return userSex;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getUserPhone() {
+        return userPhone;
+    }
+
+    public String getOrderStatus() {
+        return orderStatus;
+    }
+
+    public String getServiceCardName() {
+        return serviceCardName;
+    }
+
+    public int getInviteUserBuyServiceCardCount() {
+        return inviteUserBuyServiceCardCount;
+    }
+
+    public int getServiceCardUseTimes() {
+        return serviceCardUseTimes;
+    }
+
+    public String getServicePlanCycle() {
+        return servicePlanCycle;
+    }
+
+    public String getServiceCardStaus() {
+        return serviceCardStaus;
+    }
+
+    public String getHeadPic() {
+        return headPic;
+    }
+
+    public int getServiceCardTimes() {
+        return serviceCardTimes;
+    }
+
+    public String getCustomerUserId() {
+        return customerUserId;
+    }
+
+    public void setCustomerUserId(String customerUserId) {
+        this.customerUserId = customerUserId;
+    }
+
+}

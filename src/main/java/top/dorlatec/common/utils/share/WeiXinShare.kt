@@ -1,0 +1,6 @@
+package top.dorlatec.common.utils.share
+
+/**
+ * Has no members, so creating an instance does nothing.
+ */
+class WeiXinShare
