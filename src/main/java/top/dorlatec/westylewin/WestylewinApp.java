@@ -30,12 +30,12 @@ public class WestylewinApp extends BaseApplication {
         }
     }
 
-    private void initX5Engine(Context context) {
+    public void initX5Engine(Context context) {
         WebViewManager.get().initX5(context);
     }
 
 
-    private void initUM(Context context) {
+    public void initUM(Context context) {
         // app key, channel, device type 1 (phone), no push secret
         UMConfigure.init(context,"YOUR_UMENG_APP_KEY",StringUtils.getChannelValue(context),
                 1, null);
@@ -44,7 +44,7 @@ public class WestylewinApp extends BaseApplication {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
-    private void initBugly(Context context){
+    public void initBugly(Context context){
         String packageName = context.getPackageName();
         // 获取当前进程名
         String processName = ProcessUtils.getProcessName(android.os.Process.myPid());

@@ -64,8 +64,8 @@ open class CustomerManageActivity : BaseActivity<ActivityCustomerManageBinding>(
         // listFragment must match titleStr.
         val dIn = CustomerManageFragment.getIntance(1)
         val iIn = CustomerManageFragment.getIntance(2)
-        dIn.setCallBack(this)
-        iIn.setCallBack(this)
+        dIn.callBack = this
+        iIn.callBack = this
         listFragment.add(dIn)
         listFragment.add(iIn)
         val pager = findViewById<ViewPager>(R.id.view_pager)

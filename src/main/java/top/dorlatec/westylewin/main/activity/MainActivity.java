@@ -63,6 +63,10 @@ public class MainActivity extends BaseMvpActivity<MainP, ActivityMainBinding> im
 
     @Override
     protected void initClick() {
+        mViewBinding.llBottom.llHome.setOnClickListener(this);
+        mViewBinding.llBottom.llApple.setOnClickListener(this);
+        mViewBinding.llBottom.llMessage.setOnClickListener(this);
+        mViewBinding.llBottom.llMe.setOnClickListener(this);
     }
 
     @Override

@@ -231,7 +231,7 @@ class CustomerManageFragment :
             head.findViewById<TextView>(R.id.tv_yifugou).text =
                 info.rebuyServiceCardCount.toString()
             head.findViewById<TextView>(R.id.tv_weifugou).text =
-                info.notBuyServiceCardCount.toString()
+                info.notRebuyServiceCardCount.toString()
             // The caller is optional. When it is set, it receives the direct and indirect member
             // counts on every page load, load-more included.
             if (callBack != null) {
