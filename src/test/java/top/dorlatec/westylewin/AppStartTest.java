@@ -1,6 +1,7 @@
 package top.dorlatec.westylewin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,11 +16,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.bugly.crashreport.CrashReport;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +59,7 @@ public class AppStartTest {
     }
 
     private static Intent launcherIntent() {
-        Intent intent = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("top.dorlatec.westylewin");
         assertNotNull("the manifest names a launcher", intent);
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
@@ -64,8 +68,9 @@ public class AppStartTest {
 
     @Test
     public void firstLaunchAsksConsentThenOpensLogin() {
-        assertTrue(org.robolectric.RuntimeEnvironment.getApplication() instanceof WestylewinApp);
+        assertTrue(RuntimeEnvironment.getApplication() instanceof WestylewinApp);
         SplashActivity splash = launch();
+        assertNotEquals("no SDK starts before consent", "YOUR_BUGLY_APP_ID", CrashReport.getAppID());
         View dialog = dialogView(splash);
         TextView content = dialog.findViewById(R.id.tv_update_content);
         assertTrue(content.getText().toString().contains("《用户条款》和《隐私政策》"));
@@ -80,6 +85,7 @@ public class AppStartTest {
         dialog.findViewById(R.id.tv_ok).performClick();
         assertEquals("true", UserUtil.GetData.getFirstShow());
         assertTrue(UserUtil.GetData.isAgreePrivacyPolicy());
+        assertEquals("the SDKs start once consent is given", "YOUR_BUGLY_APP_ID", CrashReport.getAppID());
         TestSupport.idleFor(1900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         TestSupport.idleFor(200);

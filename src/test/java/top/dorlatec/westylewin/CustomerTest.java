@@ -122,7 +122,9 @@ public class CustomerTest {
         assertEquals("", direct.getMPartnerInfoRequestBean().getLastId());
 
         // Pull to refresh starts again from the first page.
+        TestSupport.idleFor(1000);
         refresh.autoRefresh();
+        TestSupport.idleFor(1000);
         TestSupport.waitFor(() -> customersShown(direct) == 20);
     }
 

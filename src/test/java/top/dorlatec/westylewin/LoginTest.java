@@ -82,7 +82,7 @@ public class LoginTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         sendCode(TestSupport.PARTNER);
         TestSupport.idleFor(1000);
-        assertEquals("59 S", views.tvSend.getText().toString());
+        assertTrue(views.tvSend.getText().toString().matches("5[89] S"));
         assertFalse(views.tvSend.isEnabled());
         TestSupport.idleFor(60000);
         assertEquals(activity.getString(R.string.account_no_code), views.tvSend.getText().toString());

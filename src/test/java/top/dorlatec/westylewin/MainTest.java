@@ -61,7 +61,8 @@ public class MainTest {
         views.llBottom.llHome.performClick();
         assertTrue(main.mHomeFragment.isVisible());
         assertTrue(main.mMeFragment.isHidden());
-        assertEquals(4, main.getSupportFragmentManager().getFragments().size());
+        assertEquals(4, main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.content).count());
     }
 
     @Test

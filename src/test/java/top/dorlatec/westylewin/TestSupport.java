@@ -21,13 +21,12 @@ import top.dorlatec.common.model.user.UserInfo;
 import top.dorlatec.common.net.WestyleinRepository;
 import top.dorlatec.common.recyclerviewbinding.base.ViewHolder;
 import top.dorlatec.common.utils.OnClickUtil;
-import top.dorlatec.common.utils.sharepre.SharedPref;
 import top.dorlatec.common.utils.user.UserUtil;
 
 /**
- * Starts the stub API server once per JVM on a free port of 127.0.0.1 and points the app at it
- * (HttpConfig reads the system property), and drives the paused main looper while the app's
- * requests run on their real threads.
+ * Starts the stub API server once per JVM (once per Robolectric sandbox) on a free port of 127.0.0.1
+ * and points the app at it (HttpConfig reads the system property), and drives the paused main
+ * looper while the app's requests run on their real threads.
  */
 public final class TestSupport {
     public static final String PARTNER = "13800000001";
@@ -46,21 +45,19 @@ public final class TestSupport {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("westylewin.server", "http://127.0.0.1:" + server.port() + "/");
         }
+        // Each Robolectric sandbox (another @Config or graphics mode) has its own copy of this class
+        // and so its own server, while system properties are the JVM's: point the app at this one.
+        System.setProperty("westylewin.server", "http://127.0.0.1:" + server.port() + "/");
         return server;
     }
 
     /**
-     * A fresh app state for each test: the server runs, SharedPref (a singleton over the previous
-     * test's Application) opens the current Application's preferences, and the click throttle
-     * forgets the previous test's clicks.
+     * A fresh app state for each test: the server runs, and the click throttle forgets the previous
+     * test's clicks.
      */
     public static StubServer reset() {
         try {
-            Field instance = SharedPref.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
             Field lastClick = OnClickUtil.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.set(null, -1000L);

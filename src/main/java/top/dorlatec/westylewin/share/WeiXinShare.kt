@@ -116,8 +116,8 @@ object WeiXinShare : IShare {
                 req.scene =
                     if (content.shareType() === ShareType.WX_CIRCLE) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
                 api?.sendReq(req)
-
-                iconBmp?.recycle()
+                // iconBmp belongs to Glide's cache and is not recycled here: a recycled bitmap would
+                // come back from the cache and leave later shares of the same picture without a thumbnail.
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -21,36 +21,35 @@ public class SharedPref {
 
     private static SharedPref instance;
 
-    private SharedPreferences mPreferences;
-
-    private SharedPref(Context context) {
-        mPreferences = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
-    }
-
     /**
-     * Opens the file of the Application, so it must not be called before the Application exists.
+     * Reads and writes the file of the Application, so it must not be used before the Application
+     * exists.
      */
     public static synchronized SharedPref getInstance() {
         if (instance == null) {
-            instance = new SharedPref(BaseApplication.getContext());
+            instance = new SharedPref();
         }
         return instance;
     }
 
+    private SharedPreferences preferences() {
+        return BaseApplication.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    }
+
     public String getString(String key, String defValue) {
-        return mPreferences.getString(key, defValue);
+        return preferences().getString(key, defValue);
     }
 
     public void putString(String key, String value) {
-        mPreferences.edit().putString(key, value).apply();
+        preferences().edit().putString(key, value).apply();
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return mPreferences.getBoolean(key, defValue);
+        return preferences().getBoolean(key, defValue);
     }
 
     public void putBoolean(String key, boolean value) {
-        mPreferences.edit().putBoolean(key, value).apply();
+        preferences().edit().putBoolean(key, value).apply();
     }
 
     /**
@@ -67,7 +66,7 @@ public class SharedPref {
             oos.writeObject((Serializable) value);
             oos.close();
             String encoded = Base64.encodeToString(bos.toByteArray(), Base64.NO_WRAP);
-            mPreferences.edit().putString(key, encoded).apply();
+            preferences().edit().putString(key, encoded).apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,7 +79,7 @@ public class SharedPref {
      * @return 保存的对象；key 不存在或内容无法还原时为 null
      */
     public Object get(String key, Object defaultValue) {
-        String encoded = mPreferences.getString(key, null);
+        String encoded = preferences().getString(key, null);
         if (encoded == null || encoded.length() == 0) {
             return null;
         }
@@ -97,6 +96,6 @@ public class SharedPref {
     }
 
     public void remove(String key) {
-        mPreferences.edit().remove(key).apply();
+        preferences().edit().remove(key).apply();
     }
 }
