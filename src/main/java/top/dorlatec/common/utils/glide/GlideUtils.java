@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import top.dorlatec.common.R;
+
 /**
  * Glide 图片加载封装
  */
@@ -28,7 +30,7 @@ public class GlideUtils {
 
     /**
      * Glide reads a string starting with "/" as a local file, so both kinds of url load the same
-     * way. A null url clears the view.
+     * way. A missing or failing picture shows the default head.
      */
     private static void loadCircle(Context context, String url, ImageView imageView) {
         if (!canLoad(context)) {
@@ -37,6 +39,8 @@ public class GlideUtils {
         Glide.with(context)
                 .load(url)
                 .apply(RequestOptions.circleCropTransform())
+                .fallback(R.mipmap.ic_default_head)
+                .error(R.mipmap.ic_default_head)
                 .into(imageView);
     }
 
