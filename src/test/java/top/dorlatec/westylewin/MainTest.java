@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -94,6 +95,20 @@ public class MainTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(update.getExternalFilesDir("update"), "update.apk").length() > 0);
         TestSupport.waitFor(() -> server.downloadCount() == reported + 1);
+    }
+
+    @Test
+    public void necessaryUpdateCannotBeDismissed() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        UpdateBean bean = new UpdateBean();
+        bean.clientVersion = "9.0.0";
+        bean.novatioNecessariaEnum = 1;
+        main.showUpdate(bean);
+        UpdateAppActivity update = Robolectric.buildActivity(UpdateAppActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, update.findViewById(R.id.btn_update_cancel).getVisibility());
+        update.onBackPressed();
+        assertFalse(update.isFinishing());
     }
 
     @Test
