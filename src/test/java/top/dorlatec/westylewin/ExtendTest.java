@@ -1,6 +1,7 @@
 package top.dorlatec.westylewin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,11 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -195,8 +199,13 @@ public class ExtendTest {
         TestSupport.waitFor(() -> avatarInTheMiddle(qrViews.iv));
         assertEquals(share.getInvitationShareUrl(), decode(shown(qrViews.iv)));
 
-        qrViews.iv.performLongClick();
+        // A finger held past the long-press time, then lifted: the save dialog opens and the screen stays.
+        long down = SystemClock.uptimeMillis();
+        qrViews.iv.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        TestSupport.idleFor(ViewConfiguration.getLongPressTimeout() + 100);
+        qrViews.iv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         View dialog = AppStartTest.dialogView(qr);
+        assertFalse(qr.isFinishing());
         assertEquals("保存图片到系统相册", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_submit).performClick();
         assertSavedToGallery(qr);

@@ -66,7 +66,7 @@ public class QRActivity extends BaseActivity<ActivityQrCodeBinding> {
             @Override
             public boolean onLongClick(View view) {
                 showDialog();
-                return false;
+                return true;
             }
         });
         // A tap anywhere on the image closes the page.
