@@ -27,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+
 import top.dorlatec.common.constant.HttpConfig;
+import top.dorlatec.common.net.WestyleinRepository;
 import top.dorlatec.common.utils.user.UserUtil;
 import top.dorlatec.westylewin.login.activity.LoginActivity;
 import top.dorlatec.westylewin.login.activity.SplashActivity;
@@ -122,6 +125,16 @@ public class AppStartTest {
         SplashActivity splash = launch();
         TestSupport.idleFor(2000);
         TestSupport.waitFor(() -> "非合伙人不可登陆".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void storedUserWhoseSessionEndedGetsTheServersMessageAndStays() {
+        TestSupport.login(TestSupport.PARTNER);
+        WestyleinRepository.getWestyleApi().getLoginout(new HashMap<>()).blockingGet();
+        SplashActivity splash = launch();
+        TestSupport.idleFor(2000);
+        TestSupport.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 

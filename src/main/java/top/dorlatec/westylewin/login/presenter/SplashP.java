@@ -32,11 +32,9 @@ public class SplashP extends XPresent<SplashActivity> {
                         getV().showUserInfo(t);
                     }
 
-                    // On failure the view gets no callback; only a successful reply reaches
-                    // showUserInfo.
                     @Override
                     protected void onFail(NetErrorException e) {
-
+                        getV().showError(e.getMessage());
                     }
                 });
     }
