@@ -37,7 +37,7 @@ import top.dorlatec.westylewin.login.activity.SplashActivity;
 import top.dorlatec.westylewin.main.activity.MainActivity;
 
 /**
- * Issue 7: the app as Android starts it — WestylewinApp from the manifest, then the launcher
+ * The app as Android starts it — WestylewinApp from the manifest, then the launcher
  * SplashActivity — against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)

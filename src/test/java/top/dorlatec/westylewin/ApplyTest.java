@@ -36,7 +36,7 @@ import top.dorlatec.westylewin.main.activity.MainActivity;
 import top.dorlatec.westylewin.main.activity.SubPartnerActivity;
 import top.dorlatec.westylewin.user.activity.ExtendActivity;
 
-/** Issue 12: the function grid, the sub-partners by grade and the company profile. */
+/** The function grid, the sub-partners by grade and the company profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
     private UserInfo partner;

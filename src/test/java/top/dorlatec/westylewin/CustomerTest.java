@@ -42,7 +42,7 @@ import top.dorlatec.westylewin.main.activity.CustomerDetailActivity;
 import top.dorlatec.westylewin.main.activity.CustomerManageActivity;
 import top.dorlatec.westylewin.main.fragment.CustomerManageFragment;
 
-/** Issue 11: customer management (tabs, paging, head card) and the customer detail screen. */
+/** Customer management (tabs, paging, head card) and the customer detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerTest {
     private UserInfo partner;

@@ -68,7 +68,7 @@ import top.dorlatec.westylewin.user.activity.ExtendActivity;
 import top.dorlatec.westylewin.user.activity.QRActivity;
 
 /**
- * Issue 13: promotion — invitation code, QR code, copy, WeChat share and saving the QR — against the
+ * Promotion — invitation code, QR code, copy, WeChat share and saving the QR — against the
  * stub server's share info. Native graphics, so the QR is really drawn, saved and read back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import top.dorlatec.westylewin.main.activity.MainActivity;
 import top.dorlatec.westylewin.user.activity.ExtendActivity;
 import top.dorlatec.westylewin.user.activity.QRActivity;
 
-/** Issue 10: the home tab's four cards from the server's figures, the today / month report, reloads. */
+/** The home tab's four cards from the server's figures, the today / month report, reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private MainActivity main;

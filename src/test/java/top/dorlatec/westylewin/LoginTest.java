@@ -25,7 +25,7 @@ import top.dorlatec.westylewin.login.activity.LoginActivity;
 import top.dorlatec.westylewin.main.activity.MainActivity;
 import top.dorlatec.westylewin.user.activity.WebViewActivity;
 
-/** Issue 8: login by phone and SMS code against the stub server. */
+/** Login by phone and SMS code against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private LoginActivity activity;

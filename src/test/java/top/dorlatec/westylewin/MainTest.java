@@ -28,7 +28,7 @@ import top.dorlatec.westylewin.databinding.ActivityMainBinding;
 import top.dorlatec.westylewin.main.activity.MainActivity;
 import update.UpdateAppActivity;
 
-/** Issue 9: the main screen's tabs, the double back to exit, and the update check and download. */
+/** The main screen's tabs, the double back to exit, and the update check and download. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private StubServer server;

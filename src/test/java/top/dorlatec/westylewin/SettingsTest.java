@@ -45,7 +45,7 @@ import top.dorlatec.westylewin.user.activity.FeedBackActivity;
 import top.dorlatec.westylewin.user.activity.SettingActiivty;
 import top.dorlatec.westylewin.user.activity.WebViewActivity;
 
-/** Issue 15: settings, the policy pages in the web view, feedback, logout, and the plain screens. */
+/** Settings, the policy pages in the web view, feedback, logout, and the plain screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private UserInfo partner;

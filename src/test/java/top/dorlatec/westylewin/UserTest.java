@@ -60,7 +60,7 @@ import top.dorlatec.westylewin.user.activity.UserInfoActivity;
 import top.dorlatec.westylewin.util.LevelUtil;
 import update.UpdateAppActivity;
 
-/** Issue 14: the me tab, user info, nickname and avatar against the stub server. */
+/** The me tab, user info, nickname and avatar against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
 

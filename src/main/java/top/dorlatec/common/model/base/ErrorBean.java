@@ -11,12 +11,4 @@ public class ErrorBean {
     public String message;
     @SerializedName("code")
     public int code;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public int getCode() {
-        return code;
-    }
 }
