@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.bugly.crashreport.CrashReport;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +90,7 @@ public class AppStartTest {
         assertEquals("true", UserUtil.GetData.getFirstShow());
         assertTrue(UserUtil.GetData.isAgreePrivacyPolicy());
         assertEquals("the SDKs start once consent is given", "YOUR_BUGLY_APP_ID", CrashReport.getAppID());
+        assertTrue("analytics starts once consent is given", UMConfigure.getInitStatus());
         TestSupport.idleFor(1900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         TestSupport.idleFor(200);
