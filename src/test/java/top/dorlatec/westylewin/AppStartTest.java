@@ -131,13 +131,14 @@ public class AppStartTest {
     }
 
     @Test
-    public void storedUserWhoseSessionEndedGetsTheServersMessageAndStays() {
+    public void storedUserWhoseSessionEndedGetsTheServersMessageAndLogsInAgain() {
         TestSupport.login(TestSupport.PARTNER);
         WestyleinRepository.getWestyleApi().getLoginout(new HashMap<>()).blockingGet();
         SplashActivity splash = launch();
         TestSupport.idleFor(2000);
         TestSupport.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

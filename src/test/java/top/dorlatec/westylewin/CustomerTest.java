@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +128,13 @@ public class CustomerTest {
         refresh.autoRefresh();
         TestSupport.idleFor(1000);
         TestSupport.waitFor(() -> customersShown(direct) == 20);
+
+        // A failed refresh shows the server's message and the spinner closes.
+        WestyleinRepository.getWestyleApi().getLoginout(new java.util.HashMap<>()).blockingGet();
+        refresh.autoRefresh();
+        TestSupport.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.idleFor(2000);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test
@@ -190,5 +199,13 @@ public class CustomerTest {
 
         box.llAll.performClick();
         assertTrue(TestSupport.<ItemCustomerDetailBoxBinding>row(views.recyclerview, 1).recyclerview.getVisibility() == View.GONE);
+
+        // A failed refresh shows the server's message and the spinner closes.
+        WestyleinRepository.getWestyleApi().getLoginout(new java.util.HashMap<>()).blockingGet();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        refresh.autoRefresh();
+        TestSupport.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.idleFor(2000);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import top.dorlatec.common.constant.HttpConfig;
@@ -107,12 +109,15 @@ public class LoginTest {
     public void wrongCodeShowsTheServersMessage() {
         open();
         views.ivChoose.performClick();
-        sendCode(TestSupport.PARTNER);
-        String code = TestSupport.server().lastSmsCode(TestSupport.PARTNER);
-        logIn(TestSupport.PARTNER, code.equals("000000") ? "111111" : "000000");
-        TestSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // The code is asked for and a wrong one sent before either answer is in, each request with its loading dialog.
+        views.etPhone.setText(TestSupport.PARTNER);
+        views.tvSend.performClick();
+        logIn(TestSupport.PARTNER, "0");
+        TestSupport.waitFor(() -> !views.tvSend.isEnabled() && ShadowToast.showedToast("验证码错误"));
         assertNull(UserUtil.GetData.getUserInfo());
         assertNull(started(activity));
+        // Both answers are in, and no loading dialog is left on screen.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

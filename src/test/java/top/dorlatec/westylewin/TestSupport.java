@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.rxbus.RxBus;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
@@ -53,14 +55,18 @@ public final class TestSupport {
     }
 
     /**
-     * A fresh app state for each test: the server runs, and the click throttle forgets the previous
-     * test's clicks.
+     * A fresh app state for each test: the server runs, the click throttle forgets the previous
+     * test's clicks, and RxBus forgets the previous tests' subscribers.
      */
     public static StubServer reset() {
         try {
             Field lastClick = OnClickUtil.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.set(null, -1000L);
+            // Screens of earlier tests stay subscribed otherwise, and would answer this test's events.
+            Field subscribers = RxBus.class.getDeclaredField("callbacks");
+            subscribers.setAccessible(true);
+            ((Map<?, ?>) subscribers.get(RxBus.getDefault())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

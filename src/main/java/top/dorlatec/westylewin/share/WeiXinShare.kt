@@ -107,7 +107,8 @@ object WeiXinShare : IShare {
                 val iconUrl = content.iconUrl()
                 // An empty icon URL sends the page with no thumbnail.
                 if (iconUrl != "") {
-                    iconBmp = getThumbnailBitmap(context, iconUrl)
+                    // A picture that fails to load leaves the page without a thumbnail.
+                    val iconBmp = runCatching { getThumbnailBitmap(context, iconUrl) }.getOrNull()
                     msg.thumbData = getBitmapBytes(iconBmp)
                 }
                 val req = SendMessageToWX.Req()

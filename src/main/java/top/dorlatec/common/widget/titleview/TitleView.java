@@ -75,7 +75,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
         title_view_right_text = ta.getText(R.styleable.title_view_right_text);
         title_view_title_text = ta.getText(R.styleable.title_view_title_text);
 
-        // -1 means no color was given, and the layout's text color is kept.
+        // A color that is not given keeps the layout's text color; white (-1) is a given color.
         title_view_left_text_color = ta.getColor(R.styleable.title_view_left_text_color, -1);
         title_view_right_text_color = ta.getColor(R.styleable.title_view_right_text_color, -1);
         title_view_title_text_color = ta.getColor(R.styleable.title_view_title_text_color, -1);
@@ -103,15 +103,15 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
             bt_title_right.setVisibility(VISIBLE);
         }
 
-        if (title_view_title_text_color != -1) {
+        if (ta.hasValue(R.styleable.title_view_title_text_color)) {
             bt_title_middle.setTextColor(title_view_title_text_color);
         }
 
-        if (title_view_left_text_color != -1) {
+        if (ta.hasValue(R.styleable.title_view_left_text_color)) {
             bt_title_left.setTextColor(title_view_left_text_color);
         }
 
-        if (title_view_right_text_color != -1) {
+        if (ta.hasValue(R.styleable.title_view_right_text_color)) {
             bt_title_right.setTextColor(title_view_right_text_color);
         }
         if (title_view_left_drawable != -1) {

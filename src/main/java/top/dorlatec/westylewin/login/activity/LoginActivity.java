@@ -256,6 +256,14 @@ public class LoginActivity extends BaseMvpActivity<LogonP, ActivityLoginBinding>
         ToastUtil.showToast(msg);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
+    }
+
     //计时器
     class TimeCount extends CountDownTimer {
 

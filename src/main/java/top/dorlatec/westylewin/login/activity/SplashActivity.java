@@ -135,8 +135,10 @@ public class SplashActivity extends BaseMvpActivity<SplashP, ActivitySplashBindi
 
     @Override
     public void showError(String msg) {
-        // Only shows the message. No routing follows, so the app stays on this screen.
+        // The stored login could not be checked, so the user logs in again.
         ToastUtil.showToast(msg);
+        LoginActivity.start(mContext);
+        finish();
     }
 
     public void noteDialog(final String errorMessage) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
@@ -67,8 +67,9 @@ public class CompanyProfileActivity extends BaseActivity<ActivityCompanyProfileB
             @Override
             protected void convert(ViewHolder holder, String s, ItemImageVerticalBinding itemImageVerticalBinding, int position) {
                 // Each row loads its URL as a Bitmap first, so the image's natural size is known
-                // before the view is sized.
-                Glide.with(mContext).asBitmap().load(s).into(new SimpleTarget<Bitmap>() {
+                // before the view is sized. The target is the row's image view, so a reused row's
+                // earlier load is cancelled.
+                Glide.with(mContext).asBitmap().load(s).into(new BitmapImageViewTarget(itemImageVerticalBinding.iv) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         //获取图片宽高

@@ -281,6 +281,7 @@ class CustomerDetailActivity : BaseMvpActivity<CustomerDetailP, ActiivtyCustomer
 
     override fun showError(msg: String?) {
         dissDialog()
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
         ToastUtil.showToast(msg)
     }
 

@@ -259,6 +259,8 @@ class CustomerManageFragment :
 
     override fun showError(msg: String?) {
         dismissLoading()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
         ToastUtil.showToast(msg)
     }
 

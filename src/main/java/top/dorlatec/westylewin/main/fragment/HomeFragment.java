@@ -145,6 +145,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentP, FragmentHomeBin
     @Override
     public void showError(String errMsg) {
         dismissLoading();
+        mViewBinding.srl.finishRefresh();
         ToastUtil.showToast(errMsg);
     }
 }

@@ -126,6 +126,7 @@ public class UserFragment extends BaseMvpFragment<UserInfoP, FragmentUserBinding
     @Override
     public void showError(String errMsg) {
         dismissLoading();
+        mViewBinding.srl.finishRefresh();
         ToastUtil.showToast(errMsg);
     }
 }
