@@ -24,7 +24,6 @@ import top.dorlatec.common.log.LogUtils
 object WeiXinShare : IShare {
     private var api: IWXAPI? = null
     private var initialized: Boolean = false
-    var iconBmp: Bitmap? = null
     override fun share(context: Context?, content: ShareContent) {
         initShare(context, content.appid)
         // Only WeChat friend and moments shares are handled here.
