@@ -36,9 +36,9 @@ public class WestylewinApp extends BaseApplication {
 
 
     public void initUM(Context context) {
-        // app key, channel, device type 1 (phone), no push secret
+        // app key, channel, device type (phone), no push secret
         UMConfigure.init(context,"YOUR_UMENG_APP_KEY",StringUtils.getChannelValue(context),
-                1, null);
+                UMConfigure.DEVICE_TYPE_PHONE, null);
         // AUTO lets the analytics SDK record activity pages itself, so screens need no manual page
         // start and end calls.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);

@@ -72,16 +72,16 @@ public class NetErrorException extends IOException {
             return this.mErrorMessage;
         } else {
             switch (this.mErrorType) {
-                case -3:
+                case SERVICE_EXCEPTION:
                     messageCover = "系统接口服务异常";
                     break;
-                case -2:
+                case UNKNOWN_ERROR:
                     messageCover = "未知系统错误";
                     break;
-                case -1:
+                case SYSTEM_BUSY:
                     messageCover = "系统繁忙，此时请开发者稍候再试";
                     break;
-                case 1:
+                case PARSE_ERROR:
                     messageCover = "数据解析异常";
                     break;
                 default:
@@ -115,19 +115,19 @@ public class NetErrorException extends IOException {
         if (null != throwable) {
             if (!(throwable instanceof NetErrorException)) {
                 if (throwable instanceof UnknownHostException) {
-                    exception = new NetErrorException(throwable, -3);
+                    exception = new NetErrorException(throwable, SERVICE_EXCEPTION);
                 } else if (!(throwable instanceof JSONException) && !(throwable instanceof JsonParseException)) {
                     if (throwable instanceof SocketTimeoutException) {
-                        exception = new NetErrorException(throwable, -1);
+                        exception = new NetErrorException(throwable, SYSTEM_BUSY);
                     } else if (throwable instanceof ConnectException) {
-                        exception = new NetErrorException(throwable, -3);
+                        exception = new NetErrorException(throwable, SERVICE_EXCEPTION);
                     } else {
                         // Keeps the original message, so getMessage returns it and shows "未知系统错误"
                         // only when it is empty.
-                        exception = new NetErrorException(throwable.getMessage(), -2);
+                        exception = new NetErrorException(throwable.getMessage(), UNKNOWN_ERROR);
                     }
                 } else {
-                    exception = new NetErrorException(throwable, 1);
+                    exception = new NetErrorException(throwable, PARSE_ERROR);
                 }
             } else {
                 // throwable.getMessage() runs the override, so derived text becomes the explicit
@@ -137,7 +137,7 @@ public class NetErrorException extends IOException {
         }
         // Reached only for a null throwable.
         if (null == exception) {
-            exception = new NetErrorException(ResouresUtils.getString(R.string.network_error_tips), -2);
+            exception = new NetErrorException(ResouresUtils.getString(R.string.network_error_tips), UNKNOWN_ERROR);
         }
         return exception;
     }

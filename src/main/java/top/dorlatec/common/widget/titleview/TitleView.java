@@ -145,8 +145,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
     public void setTitle(Context context, int resId) {
         title_view_title_text = context.getResources().getString(resId);
         bt_title_middle.setText(title_view_title_text);
-        // 0 is View.VISIBLE.
-        setViewVisible(bt_title_middle, 0);
+        setViewVisible(bt_title_middle, View.VISIBLE);
     }
 
     /**
@@ -159,29 +158,29 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
 
     public void setTitle(String titleStr) {
         bt_title_middle.setText(titleStr);
-        setViewVisible(bt_title_middle, 0);
+        setViewVisible(bt_title_middle, View.VISIBLE);
     }
 
     /**
-     * On each side, the text and the icon exclude each other. Showing the text sets the icon to 8
-     * (View.GONE), and setLeftImage does the reverse.
+     * On each side, the text and the icon exclude each other. Showing the text sets the icon to
+     * View.GONE, and setLeftImage does the reverse.
      */
     public void setLeftText(String titleStr) {
         bt_title_left.setText(titleStr);
-        setViewVisible(bt_title_left, 0);
-        setViewVisible(ibt_title_left, 8);
+        setViewVisible(bt_title_left, View.VISIBLE);
+        setViewVisible(ibt_title_left, View.GONE);
     }
 
     public void setRightText(String titleStr) {
         bt_title_right.setText(titleStr);
-        setViewVisible(bt_title_right, 0);
-        setViewVisible(ibt_title_right, 8);
+        setViewVisible(bt_title_right, View.VISIBLE);
+        setViewVisible(ibt_title_right, View.GONE);
     }
 
     public void setLeftImage(int resId) {
         ibt_title_left.setImageResource(resId);
-        setViewVisible(ibt_title_left, 0);
-        setViewVisible(bt_title_left, 8);
+        setViewVisible(ibt_title_left, View.VISIBLE);
+        setViewVisible(bt_title_left, View.GONE);
     }
 
     public ImageView getLeftImage() {
@@ -190,8 +189,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
 
     public void setRightImage(int resId) {
         ibt_title_right.setImageResource(resId);
-        setViewVisible(ibt_title_right, 0);
-        setViewVisible(bt_title_right, 8);
+        setViewVisible(ibt_title_right, View.VISIBLE);
+        setViewVisible(bt_title_right, View.GONE);
     }
 
     public ImageView getRightImage() {
@@ -214,16 +213,16 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
         // With no callback set, taps are ignored. The callback receives this title view rather
         // than the tapped child.
         if (null == callback) return;
-        int i = v.getId();
-        if (i == R.id.bt_title_middle) {
+        int id = v.getId();
+        if (id == R.id.bt_title_middle) {
             callback.onTextCenterClick(this);
-        } else if (i == R.id.bt_title_left) {
+        } else if (id == R.id.bt_title_left) {
             callback.onTextLeftClick(this);
-        } else if (i == R.id.bt_title_right) {
+        } else if (id == R.id.bt_title_right) {
             callback.onTextRightClick(this);
-        } else if (i == R.id.ibt_title_left) {
+        } else if (id == R.id.ibt_title_left) {
             callback.onImageViewLeftClick(this);
-        } else if (i == R.id.ibt_title_right) {
+        } else if (id == R.id.ibt_title_right) {
             callback.onImageViewRightClick(this);
         }
     }

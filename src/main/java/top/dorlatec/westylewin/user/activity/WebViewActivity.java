@@ -49,9 +49,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
 
-                // 4 equals View.INVISIBLE, so a bar set to GONE in onPageFinished is not shown
+                // Only INVISIBLE is checked, so a bar set to GONE in onPageFinished is not shown
                 // again by this check.
-                if (4 == mViewBinding.topProgress.getVisibility()) {
+                if (View.INVISIBLE == mViewBinding.topProgress.getVisibility()) {
                     mViewBinding.topProgress.setVisibility(View.VISIBLE);
                 }
                 // From 80% on, the bar animates to 100 over 3000 ms and then is pinned at 100.
@@ -156,7 +156,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
             mViewBinding.webview.getSettings().setJavaScriptEnabled(false);
             // Below API 18, the "AndroidNative" bridge is removed explicitly. On newer levels it
             // remains until destroy.
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 mViewBinding.webview.removeJavascriptInterface("AndroidNative");
             }
             mViewBinding.webview.removeAllViews();
