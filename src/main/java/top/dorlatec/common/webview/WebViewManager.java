@@ -27,14 +27,13 @@ public class WebViewManager {
     }
 
     public void initX5(Context context) {
-        System.currentTimeMillis();
         //非wifi环境下不下载TBS内核
         QbSdk.setDownloadWithoutWifi(false);
 
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean b) {
-                if (b) {
+            public void onViewInitFinished(boolean isX5Core) {
+                if (isX5Core) {
                     x5LoadingStatus.set(X5Load);
                 } else {
                     x5LoadingStatus.set(X5NotLoad);

@@ -74,19 +74,19 @@ public final class ActiivtyCustomerDetailBinding implements ViewBinding {
     // that is absent.
     missingId: {
       missingId = "recyclerview";
-      RecyclerView recyclerview = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+      RecyclerView recyclerview = rootView.findViewById(R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       missingId = "refreshLayout";
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       missingId = "titlebar";
-      TitleBarView titlebar = (TitleBarView) rootView.findViewById(R.id.titlebar);
+      TitleBarView titlebar = rootView.findViewById(R.id.titlebar);
       if (titlebar == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ActivityCompanyProfileBinding implements ViewBinding {
     // a failure.
     missingId: {
       missingId = "recyclerview";
-      RecyclerView recyclerview = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+      RecyclerView recyclerview = rootView.findViewById(R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       missingId = "title";
-      TitleBarView title = (TitleBarView) rootView.findViewById(R.id.title);
+      TitleBarView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

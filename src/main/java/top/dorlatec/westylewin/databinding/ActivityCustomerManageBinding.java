@@ -84,31 +84,31 @@ public final class ActivityCustomerManageBinding implements ViewBinding {
     // name still set, for example "tabLayout".
     missingId: {
       missingId = "ivClose";
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "llAllShow";
-      LinearLayout llAllShow = (LinearLayout) rootView.findViewById(R.id.ll_all_show);
+      LinearLayout llAllShow = rootView.findViewById(R.id.ll_all_show);
       if (llAllShow == null) {
         break missingId;
       }
 
       missingId = "tabLayout";
-      SlidingTabLayout tabLayout = (SlidingTabLayout) rootView.findViewById(R.id.tab_layout);
+      SlidingTabLayout tabLayout = rootView.findViewById(R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       missingId = "titlebar";
-      TitleBarView titlebar = (TitleBarView) rootView.findViewById(R.id.titlebar);
+      TitleBarView titlebar = rootView.findViewById(R.id.titlebar);
       if (titlebar == null) {
         break missingId;
       }
 
       missingId = "viewPager";
-      ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
+      ViewPager viewPager = rootView.findViewById(R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -94,49 +94,49 @@ public final class ActivityEditPasswordBinding implements ViewBinding {
     // rows. The first null ends the search and its name is reported.
     missingId: {
       missingId = "etNewPassword";
-      EditText etNewPassword = (EditText) rootView.findViewById(R.id.et_new_password);
+      EditText etNewPassword = rootView.findViewById(R.id.et_new_password);
       if (etNewPassword == null) {
         break missingId;
       }
 
       missingId = "etNewPasswordAgain";
-      EditText etNewPasswordAgain = (EditText) rootView.findViewById(R.id.et_new_password_again);
+      EditText etNewPasswordAgain = rootView.findViewById(R.id.et_new_password_again);
       if (etNewPasswordAgain == null) {
         break missingId;
       }
 
       missingId = "etOldPassword";
-      EditText etOldPassword = (EditText) rootView.findViewById(R.id.et_old_password);
+      EditText etOldPassword = rootView.findViewById(R.id.et_old_password);
       if (etOldPassword == null) {
         break missingId;
       }
 
       missingId = "llNewPassword";
-      LinearLayout llNewPassword = (LinearLayout) rootView.findViewById(R.id.ll_new_password);
+      LinearLayout llNewPassword = rootView.findViewById(R.id.ll_new_password);
       if (llNewPassword == null) {
         break missingId;
       }
 
       missingId = "llNewPasswordAgain";
-      LinearLayout llNewPasswordAgain = (LinearLayout) rootView.findViewById(R.id.ll_new_password_again);
+      LinearLayout llNewPasswordAgain = rootView.findViewById(R.id.ll_new_password_again);
       if (llNewPasswordAgain == null) {
         break missingId;
       }
 
       missingId = "llOldPassword";
-      LinearLayout llOldPassword = (LinearLayout) rootView.findViewById(R.id.ll_old_password);
+      LinearLayout llOldPassword = rootView.findViewById(R.id.ll_old_password);
       if (llOldPassword == null) {
         break missingId;
       }
 
       missingId = "title";
-      TitleBarView title = (TitleBarView) rootView.findViewById(R.id.title);
+      TitleBarView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
 
       missingId = "tvApple";
-      TextView tvApple = (TextView) rootView.findViewById(R.id.tv_apple);
+      TextView tvApple = rootView.findViewById(R.id.tv_apple);
       if (tvApple == null) {
         break missingId;
       }

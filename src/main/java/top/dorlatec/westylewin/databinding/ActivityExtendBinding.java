@@ -114,73 +114,73 @@ public final class ActivityExtendBinding implements ViewBinding {
     // one, for example "iv" before "title".
     missingId: {
       missingId = "iv";
-      ImageView iv = (ImageView) rootView.findViewById(R.id.iv);
+      ImageView iv = rootView.findViewById(R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
       missingId = "title";
-      TitleBarView title = (TitleBarView) rootView.findViewById(R.id.title);
+      TitleBarView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
 
       missingId = "tvFriendShare";
-      TextView tvFriendShare = (TextView) rootView.findViewById(R.id.tv_friend_share);
+      TextView tvFriendShare = rootView.findViewById(R.id.tv_friend_share);
       if (tvFriendShare == null) {
         break missingId;
       }
 
       missingId = "tvFriendShareGo";
-      TextView tvFriendShareGo = (TextView) rootView.findViewById(R.id.tv_friend_share_go);
+      TextView tvFriendShareGo = rootView.findViewById(R.id.tv_friend_share_go);
       if (tvFriendShareGo == null) {
         break missingId;
       }
 
       missingId = "tvShareLink";
-      TextView tvShareLink = (TextView) rootView.findViewById(R.id.tv_share_link);
+      TextView tvShareLink = rootView.findViewById(R.id.tv_share_link);
       if (tvShareLink == null) {
         break missingId;
       }
 
       missingId = "tvShareLinkCopy";
-      TextView tvShareLinkCopy = (TextView) rootView.findViewById(R.id.tv_share_link_copy);
+      TextView tvShareLinkCopy = rootView.findViewById(R.id.tv_share_link_copy);
       if (tvShareLinkCopy == null) {
         break missingId;
       }
 
       missingId = "tvTwocodeShare";
-      TextView tvTwocodeShare = (TextView) rootView.findViewById(R.id.tv_twocode_share);
+      TextView tvTwocodeShare = rootView.findViewById(R.id.tv_twocode_share);
       if (tvTwocodeShare == null) {
         break missingId;
       }
 
       missingId = "tvTwocodeShareDownload";
-      TextView tvTwocodeShareDownload = (TextView) rootView.findViewById(R.id.tv_twocode_share_download);
+      TextView tvTwocodeShareDownload = rootView.findViewById(R.id.tv_twocode_share_download);
       if (tvTwocodeShareDownload == null) {
         break missingId;
       }
 
       missingId = "tvWechatShare";
-      TextView tvWechatShare = (TextView) rootView.findViewById(R.id.tv_wechat_share);
+      TextView tvWechatShare = rootView.findViewById(R.id.tv_wechat_share);
       if (tvWechatShare == null) {
         break missingId;
       }
 
       missingId = "tvWechatShareGo";
-      TextView tvWechatShareGo = (TextView) rootView.findViewById(R.id.tv_wechat_share_go);
+      TextView tvWechatShareGo = rootView.findViewById(R.id.tv_wechat_share_go);
       if (tvWechatShareGo == null) {
         break missingId;
       }
 
       missingId = "tvYaoqing";
-      TextView tvYaoqing = (TextView) rootView.findViewById(R.id.tv_yaoqing);
+      TextView tvYaoqing = rootView.findViewById(R.id.tv_yaoqing);
       if (tvYaoqing == null) {
         break missingId;
       }
 
       missingId = "tvYaoqingCopy";
-      TextView tvYaoqingCopy = (TextView) rootView.findViewById(R.id.tv_yaoqing_copy);
+      TextView tvYaoqingCopy = rootView.findViewById(R.id.tv_yaoqing_copy);
       if (tvYaoqingCopy == null) {
         break missingId;
       }

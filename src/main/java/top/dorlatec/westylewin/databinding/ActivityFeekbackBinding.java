@@ -71,19 +71,19 @@ public final class ActivityFeekbackBinding implements ViewBinding {
     // with "Missing required view with ID: tvSubmit".
     missingId: {
       missingId = "etFeek";
-      ClearEditText etFeek = (ClearEditText) rootView.findViewById(R.id.et_feek);
+      ClearEditText etFeek = rootView.findViewById(R.id.et_feek);
       if (etFeek == null) {
         break missingId;
       }
 
       missingId = "title";
-      TitleBarView title = (TitleBarView) rootView.findViewById(R.id.title);
+      TitleBarView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
 
       missingId = "tvSubmit";
-      TextView tvSubmit = (TextView) rootView.findViewById(R.id.tv_submit);
+      TextView tvSubmit = rootView.findViewById(R.id.tv_submit);
       if (tvSubmit == null) {
         break missingId;
       }

@@ -89,43 +89,43 @@ public final class ActivityLoginBinding implements ViewBinding {
     // outside this tree is never found.
     missingId: {
       missingId = "etCheckCode";
-      ClearEditText etCheckCode = (ClearEditText) rootView.findViewById(R.id.et_checkCode);
+      ClearEditText etCheckCode = rootView.findViewById(R.id.et_checkCode);
       if (etCheckCode == null) {
         break missingId;
       }
 
       missingId = "etPhone";
-      ClearEditText etPhone = (ClearEditText) rootView.findViewById(R.id.et_phone);
+      ClearEditText etPhone = rootView.findViewById(R.id.et_phone);
       if (etPhone == null) {
         break missingId;
       }
 
       missingId = "ivChoose";
-      ImageView ivChoose = (ImageView) rootView.findViewById(R.id.iv_choose);
+      ImageView ivChoose = rootView.findViewById(R.id.iv_choose);
       if (ivChoose == null) {
         break missingId;
       }
 
       missingId = "tvAgree";
-      TextView tvAgree = (TextView) rootView.findViewById(R.id.tv_agree);
+      TextView tvAgree = rootView.findViewById(R.id.tv_agree);
       if (tvAgree == null) {
         break missingId;
       }
 
       missingId = "tvChangePassward";
-      TextView tvChangePassward = (TextView) rootView.findViewById(R.id.tv_change_passward);
+      TextView tvChangePassward = rootView.findViewById(R.id.tv_change_passward);
       if (tvChangePassward == null) {
         break missingId;
       }
 
       missingId = "tvLogin";
-      TextView tvLogin = (TextView) rootView.findViewById(R.id.tv_login);
+      TextView tvLogin = rootView.findViewById(R.id.tv_login);
       if (tvLogin == null) {
         break missingId;
       }
 
       missingId = "tvSend";
-      TextView tvSend = (TextView) rootView.findViewById(R.id.tv_send);
+      TextView tvSend = rootView.findViewById(R.id.tv_send);
       if (tvSend == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ActivityMainBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "content";
-      FrameLayout content = (FrameLayout) rootView.findViewById(R.id.content);
+      FrameLayout content = rootView.findViewById(R.id.content);
       if (content == null) {
         break missingId;
       }

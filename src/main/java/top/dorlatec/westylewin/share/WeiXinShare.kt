@@ -64,21 +64,20 @@ object WeiXinShare : IShare {
     private fun shareImage(context: Context?, content: ShareContent) {
         GlobalScope.launch {
             try {
-                val path = content.payload() as Bitmap
+                val bitmap = content.payload() as Bitmap
                 // The thumbnail is a square 42dp on a side; at density 3 that is 126 by 126
                 // pixels.
-                val full = DensityUtil.dp2px(42f)
-                val short = full
-                val imageObject = WXImageObject(path)
+                val thumbWidth = DensityUtil.dp2px(42f)
+                val thumbHeight = thumbWidth
+                val imageObject = WXImageObject(bitmap)
                 val msg = WXMediaMessage()
                 msg.title = content.title()
                 msg.description = content.description()
                 msg.mediaObject = imageObject
                 val thumbBmp =
-                    Bitmap.createScaledBitmap(path, full, short, true)
-                val thumbData = getBitmapBytes(thumbBmp)
-                msg.thumbData = thumbData
-                path?.recycle()
+                    Bitmap.createScaledBitmap(bitmap, thumbWidth, thumbHeight, true)
+                msg.thumbData = getBitmapBytes(thumbBmp)
+                bitmap?.recycle()
                 val req = SendMessageToWX.Req()
                 req.transaction = System.currentTimeMillis().toString()
                 req.message = msg
@@ -170,15 +169,13 @@ object WeiXinShare : IShare {
     internal fun getBitmapBytes(bmp: Bitmap?): ByteArray {
 
         if (bmp != null) {
-            val result: ByteArray
             val output = ByteArrayOutputStream()
             if (bmp.isRecycled) {
                 return ByteArray(0)
             }
             bmp.compress(Bitmap.CompressFormat.JPEG, 80, output)
 
-            result = output.toByteArray()
-            return result
+            return output.toByteArray()
 
         }
 

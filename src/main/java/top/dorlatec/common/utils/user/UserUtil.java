@@ -63,8 +63,7 @@ public class UserUtil {
          */
         public static UserInfo getUserInfo() {
             // Callers should handle a null result, as the other getters here do.
-            UserInfo userInfo = (UserInfo) SharedPref.getInstance().get("UserInfo", "");
-            return userInfo;
+            return (UserInfo) SharedPref.getInstance().get("UserInfo", "");
         }
 
         /**

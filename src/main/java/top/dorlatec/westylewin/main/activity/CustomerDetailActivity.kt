@@ -62,14 +62,12 @@ class CustomerDetailActivity : BaseMvpActivity<CustomerDetailP, ActiivtyCustomer
                 position: Int
             ) {
                 if (v != null && t != null) {
-                    val tvTitle = v!!.tvTitle
-                    tvTitle.setText(
+                    v.tvTitle.setText(
                         t.getServiceCardType() + "-" + t.getServiceCardUseStatus() + ":"
                                 + t.getServiceCardName() + "(" + t.getServiceCardUseTimes() + "/" + t.getServiceCardTimes() + ")"
                     )
-                    val tvContent = v!!.tvContent
-                    tvContent.setText("累计收益：" + t.getTotalDeduct() + "元")
-                    v!!.ivSelect.setImageResource(if (t.isSelect) R.mipmap.ic_arrow_next_bottom else R.mipmap.ic_arrow_next_top)
+                    v.tvContent.setText("累计收益：" + t.getTotalDeduct() + "元")
+                    v.ivSelect.setImageResource(if (t.isSelect) R.mipmap.ic_arrow_next_bottom else R.mipmap.ic_arrow_next_top)
                     // Toggles the card's expanded state
                     v.llAll.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
@@ -93,7 +91,7 @@ class CustomerDetailActivity : BaseMvpActivity<CustomerDetailP, ActiivtyCustomer
                     if (t.getPartnerCustomerRebates() == null) {
                         t.setPartnerCustomerRebates(ArrayList<PartnerCustomerRebatesBean?>())
                     }
-                    val o: CommonAdapter<PartnerCustomerRebatesBean, ItemCustomerDetailChildrenBinding> =
+                    val rebateAdapter: CommonAdapter<PartnerCustomerRebatesBean, ItemCustomerDetailChildrenBinding> =
                         object :
                             CommonAdapter<PartnerCustomerRebatesBean, ItemCustomerDetailChildrenBinding>(
                                 mContext,
@@ -106,42 +104,32 @@ class CustomerDetailActivity : BaseMvpActivity<CustomerDetailP, ActiivtyCustomer
                                 i: Int
                             ) {
                                 if (binding != null && bean != null) {
-                                    var tvTitle = binding.tvTitle
-                                    tvTitle.setText(bean.getOrderInfo())
+                                    binding.tvTitle.setText(bean.getOrderInfo())
 
-                                    var tvStatus = binding.tvStatus
-                                    tvStatus.setText(bean.getOrderStatus())
+                                    binding.tvStatus.setText(bean.getOrderStatus())
 
-                                    var tvNumber = binding.tvNumber
-                                    tvNumber.setText(bean.getOrderCode())
+                                    binding.tvNumber.setText(bean.getOrderCode())
 
-                                    var tvDate = binding.tvDate
-                                    tvDate.setText(bean.getFixTime())
+                                    binding.tvDate.setText(bean.getFixTime())
 
-                                    var tvFinishTime = binding.tvFinishTime
-                                    tvFinishTime.setText(bean.getFinishTime())
+                                    binding.tvFinishTime.setText(bean.getFinishTime())
 
-                                    var tvDapeiQingdan = binding.tvDapeiQingdan
                                     // An empty or null choice text shows the "- -" placeholder
                                     // instead of a blank.
-                                    tvDapeiQingdan.setText(if (TextUtils.isEmpty(bean.getFixOrderChooseInfo())) "- -" else bean.getFixOrderChooseInfo())
+                                    binding.tvDapeiQingdan.setText(if (TextUtils.isEmpty(bean.getFixOrderChooseInfo())) "- -" else bean.getFixOrderChooseInfo())
 
-                                    var tvFujiaQingdan = binding.tvFujiaQingdan
-                                    tvFujiaQingdan.setText(if (TextUtils.isEmpty(bean.getRetailOrderChooseInfo())) "- -" else bean.getRetailOrderChooseInfo())
+                                    binding.tvFujiaQingdan.setText(if (TextUtils.isEmpty(bean.getRetailOrderChooseInfo())) "- -" else bean.getRetailOrderChooseInfo())
 
 
-                                    var tvJiaoyiShifu = binding.tvJiaoyiShifu
                                     // An empty amount shows "0.00元". Otherwise the server string
                                     // is shown as is, with 元 appended and no reformatting.
-                                    tvJiaoyiShifu.setText(if (TextUtils.isEmpty(bean.getActualPayFee())) "0.00元" else bean.getActualPayFee() + "元")
+                                    binding.tvJiaoyiShifu.setText(if (TextUtils.isEmpty(bean.getActualPayFee())) "0.00元" else bean.getActualPayFee() + "元")
 
 
 
-                                    val tvTicheng = binding.tvTicheng
-                                    tvTicheng.setText("提成(" + bean.getDeductRatio() + "):")
+                                    binding.tvTicheng.setText("提成(" + bean.getDeductRatio() + "):")
 
-                                    val tvTichengCount = binding.tvTichengCount
-                                    tvTichengCount.setText(if (TextUtils.isEmpty(bean.getDeductAmount())) "0.00元" else bean.getDeductAmount() + "元")
+                                    binding.tvTichengCount.setText(if (TextUtils.isEmpty(bean.getDeductAmount())) "0.00元" else bean.getDeductAmount() + "元")
 
                                 }
                             }
@@ -154,7 +142,7 @@ class CustomerDetailActivity : BaseMvpActivity<CustomerDetailP, ActiivtyCustomer
                                 )
                             }
                         }
-                    recyclerview.setAdapter(o)
+                    recyclerview.setAdapter(rebateAdapter)
 
                 }
             }
@@ -171,8 +159,7 @@ class CustomerDetailActivity : BaseMvpActivity<CustomerDetailP, ActiivtyCustomer
     }
 
     fun headView(): View {
-        val view = LayoutInflater.from(mContext).inflate(R.layout.item_customer_detail_head, null)
-        return view
+        return LayoutInflater.from(mContext).inflate(R.layout.item_customer_detail_head, null)
     }
 
     private fun headViewRefreshData(info: PartnerCustomerInfo?) {
@@ -187,7 +174,7 @@ class CustomerDetailActivity : BaseMvpActivity<CustomerDetailP, ActiivtyCustomer
 
         // Makes the header card the screen width minus the qb_px_16 margin on both sides. For
         // example, with a 1080 px screen and a 16 px dimension, the width is 1080 - 32 = 1048 px.
-        binding!!.ll.getLayoutParams().width =
+        binding.ll.getLayoutParams().width =
             ScreenUtils.getScreenWidth(mContext) - resources.getDimensionPixelOffset(R.dimen.qb_px_16) * 2
         binding.ll.requestLayout()
         binding.ll.setVisibility(View.VISIBLE)
@@ -272,7 +259,7 @@ class CustomerDetailActivity : BaseMvpActivity<CustomerDetailP, ActiivtyCustomer
         var userId: String = UserUtil.GetData.getUserInfo().userId
         map.put("partnerUserId", userId)
         map.put("customerUserId", customerUserId)
-        (getP() as CustomerDetailP).getCustomerDetailInfo(map)
+        getP().getCustomerDetailInfo(map)
     }
 
     protected override fun getViewBinding(): ActiivtyCustomerDetailBinding {

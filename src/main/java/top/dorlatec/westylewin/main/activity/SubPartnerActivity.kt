@@ -43,33 +43,33 @@ class SubPartnerActivity : BaseMvpActivity<SupPartnerP, ActivitySubPartnerBindin
                 position: Int
             ) {
                 if (v != null && t != null) {
-                    v!!.tvLevelName.setText(t!!.partnerGradeName)
+                    v.tvLevelName.setText(t.partnerGradeName)
                     // The count is turned into text so setText doesn't read the Int as a string
                     // resource id.
-                    v!!.tvLevelCount.setText(t!!.subPartnerCount.toString() + "")
+                    v.tvLevelCount.setText(t.subPartnerCount.toString() + "")
                     // The bottom arrow marks an expanded level and the top arrow a collapsed one.
-                    v!!.ivSelect.setImageResource(if (t!!.isSelect) R.mipmap.ic_arrow_next_bottom else R.mipmap.ic_arrow_next_top)
+                    v.ivSelect.setImageResource(if (t.isSelect) R.mipmap.ic_arrow_next_bottom else R.mipmap.ic_arrow_next_top)
                     // Tapping the title row expands or collapses the level's partner list
-                    v!!.llTitle.setOnClickListener(object : View.OnClickListener {
+                    v.llTitle.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
                             // The expanded state lives on the bean itself, so it survives row
                             // recycling. Rebinding the whole outer list then redraws the arrow and
                             // the child list's visibility.
-                            t!!.isSelect = !t!!.isSelect
+                            t.isSelect = !t.isSelect
                             this@SubPartnerActivity.adapter?.notifyDataSetChanged()
                         }
                     })
-                    v!!.recyclerview.setVisibility(if (t!!.isSelect) View.VISIBLE else View.GONE)
-                    v!!.recyclerview.setLayoutManager(LinearLayoutManager(mContext))
+                    v.recyclerview.setVisibility(if (t.isSelect) View.VISIBLE else View.GONE)
+                    v.recyclerview.setLayoutManager(LinearLayoutManager(mContext))
                     // The child adapter is built on the bean's own list. An empty list is stored
                     // back on the bean so the adapter never gets null.
-                    if (t!!.appSubPartners == null) t!!.appSubPartners = ArrayList()
+                    if (t.appSubPartners == null) t.appSubPartners = ArrayList()
                     // A new child adapter is created on every bind of the outer row. It reflects
                     // the bean's current partners at that moment.
-                    val adapter: CommonAdapter<AppSubPartnersBean?, ItemSubPartnerChildrenBinding> =
+                    val childAdapter: CommonAdapter<AppSubPartnersBean?, ItemSubPartnerChildrenBinding> =
                         object : CommonAdapter<AppSubPartnersBean?, ItemSubPartnerChildrenBinding>(
                             mContext,
-                            t!!.appSubPartners
+                            t.appSubPartners
                         ) {
                             override fun convert(
                                 holder: ViewHolder,
@@ -78,13 +78,13 @@ class SubPartnerActivity : BaseMvpActivity<SupPartnerP, ActivitySubPartnerBindin
                                 i: Int
                             ) {
                                 if (binding != null && bean != null) {
-                                    GlideUtils.loadRound(mContext, bean!!.headPic, binding!!.ivHead)
-                                    binding!!.tvName.setText(bean!!.nickName)
-                                    binding!!.tvNumber.setText(bean!!.userPhone)
+                                    GlideUtils.loadRound(mContext, bean.headPic, binding.ivHead)
+                                    binding.tvName.setText(bean.nickName)
+                                    binding.tvNumber.setText(bean.userPhone)
                                     // The monthly and total counts are converted to text for the
                                     // same reason.
-                                    binding!!.tvBenyueOrder.setText(bean!!.serviceCardCountOfMonth.toString() + "")
-                                    binding!!.tvLeijiOrder.setText(bean!!.totalServiceCardCount.toString() + "")
+                                    binding.tvBenyueOrder.setText(bean.serviceCardCountOfMonth.toString() + "")
+                                    binding.tvLeijiOrder.setText(bean.totalServiceCardCount.toString() + "")
                                 }
                             }
 
@@ -96,7 +96,7 @@ class SubPartnerActivity : BaseMvpActivity<SupPartnerP, ActivitySubPartnerBindin
                                 )
                             }
                         }
-                    v!!.recyclerview.setAdapter(adapter)
+                    v.recyclerview.setAdapter(childAdapter)
                 }
             }
 

@@ -205,9 +205,8 @@ class CustomerManageFragment :
     }
 
     fun headView(): View {
-        val head = LayoutInflater.from(context)
+        return LayoutInflater.from(context)
             .inflate(R.layout.item_customer_manage_head_data, null)
-        return head
     }
 
     fun headViewRefreshData(info: PartnerInfo) {

@@ -99,7 +99,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoP, ActivityUserInf
         // after an upload. The event's own fields are never read.
         RxBus.getDefault().subscribe(this, new RxBus.Callback<UserInfo>() {
             @Override
-            public void onEvent(UserInfo s) {
+            public void onEvent(UserInfo event) {
                 getP().getBasicInfo();
             }
         });
@@ -207,12 +207,12 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoP, ActivityUserInf
                                             public void accept(Boolean aBoolean) throws Exception {
                                                 if (aBoolean) {
                                                     try {
-                                                        UserInfoActivity.this.startActivityForResult(UserInfoActivity.this.mPhotoHelper.getTakePhotoIntent(), UserInfoActivity.this.REQUEST_CODE_TAKE_PHOTO);
+                                                        startActivityForResult(mPhotoHelper.getTakePhotoIntent(), REQUEST_CODE_TAKE_PHOTO);
                                                     } catch (IOException e) {
 
                                                         // getTakePhotoIntent throws IOException when the
                                                         // camera file cannot be created.
-                                                        UserInfoActivity.this.showToastCenter("当前设备不支持拍照");
+                                                        showToastCenter("当前设备不支持拍照");
                                                     }
 
                                                 }
