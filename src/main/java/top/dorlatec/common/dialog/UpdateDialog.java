@@ -71,7 +71,7 @@ public class UpdateDialog {
                                     }
 
                                     @Override
-                                    public void onSuccess(BaseBean o) {
+                                    public void onSuccess(BaseBean data) {
                                         LogUtils.d("上报错误");
                                     }
 

@@ -44,7 +44,7 @@ public class HookUtils {
             Object proxy = Proxy.newProxyInstance(HookUtils.class.getClassLoader(),
                     new Class[]{serviceInterface}, new InvocationHandler() {
                         @Override
-                        public Object invoke(Object o, Method method, Object[] args) throws Throwable {
+                        public Object invoke(Object proxyInstance, Method method, Object[] args) throws Throwable {
                             String name = method.getName();
                             if ("getConnectionInfo".equals(name) || "getFactoryMacAddresses".equals(name)) {
                                 Log.d(tag, "读取MAC地址: WifiManager." + name, new Throwable());

@@ -14,9 +14,9 @@ enum class ApplyType(var value: Int) {
     companion object {
         @JvmStatic
         fun getType(value: Int): ApplyType {
-            for (mylog in values()) {
-                if (mylog.value == value) {
-                    return mylog
+            for (type in values()) {
+                if (type.value == value) {
+                    return type
                 }
             }
 

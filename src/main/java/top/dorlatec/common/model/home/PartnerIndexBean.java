@@ -31,13 +31,13 @@ public class PartnerIndexBean implements Cloneable{
 
     @Override
     public Object clone() {
-        PartnerIndexBean o = null;
+        PartnerIndexBean copy = null;
         try {
-            o = (PartnerIndexBean) super.clone();
+            copy = (PartnerIndexBean) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return o;
+        return copy;
     }
 
     public void setYesterdayEarnings(String yesterdayEarnings) {

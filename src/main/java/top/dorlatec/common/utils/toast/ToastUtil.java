@@ -65,9 +65,9 @@ public class ToastUtil {
     /**
      * 显示短时间的提示
      */
-    public static void showShortToast(int substr) {
+    public static void showShortToast(int resId) {
         // Resolves the resource id to text first, so it reuses the plain-text path.
-        ToastUtil.showShortToast(ResouresUtils.getString(substr));
+        ToastUtil.showShortToast(ResouresUtils.getString(resId));
     }
 
     /**

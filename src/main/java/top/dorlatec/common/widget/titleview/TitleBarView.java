@@ -130,15 +130,15 @@ public class TitleBarView extends RelativeLayout {
      * params are changed in place and take effect on the next layout pass.
      */
     public void setNoPadding(){
-        LinearLayout.LayoutParams linearLayout;
-        linearLayout = (LinearLayout.LayoutParams) mLeftText.getLayoutParams();
-        linearLayout.topMargin = 0;
-        linearLayout = (LinearLayout.LayoutParams) mIleft.getLayoutParams();
-        linearLayout.topMargin = 0;
-        linearLayout = (LinearLayout.LayoutParams) mCenterText.getLayoutParams();
-        linearLayout.topMargin = 0;
-        linearLayout = (LinearLayout.LayoutParams) mIRight.getLayoutParams();
-        linearLayout.topMargin = 0;
+        LinearLayout.LayoutParams layoutParams;
+        layoutParams = (LinearLayout.LayoutParams) mLeftText.getLayoutParams();
+        layoutParams.topMargin = 0;
+        layoutParams = (LinearLayout.LayoutParams) mIleft.getLayoutParams();
+        layoutParams.topMargin = 0;
+        layoutParams = (LinearLayout.LayoutParams) mCenterText.getLayoutParams();
+        layoutParams.topMargin = 0;
+        layoutParams = (LinearLayout.LayoutParams) mIRight.getLayoutParams();
+        layoutParams.topMargin = 0;
     }
 
     /**

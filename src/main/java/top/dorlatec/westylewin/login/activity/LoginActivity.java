@@ -59,7 +59,7 @@ public class LoginActivity extends BaseMvpActivity<LogonP, ActivityLoginBinding>
     }
 
     @Override
-    public void initDatas(Bundle handlerParams) {
+    public void initDatas(Bundle savedInstanceState) {
         // The box is pre-ticked when the hasLogin flag is stored. showData sets that flag for any
         // status-0 response, including accounts later refused as non-partners.
         mViewBinding.ivChoose.setSelected(UserUtil.GetData.getHasLogin());

@@ -53,7 +53,7 @@ public class SplashActivity extends BaseMvpActivity<SplashP, ActivitySplashBindi
     });
 
     @Override
-    public void initDatas(Bundle handlerParams) {
+    public void initDatas(Bundle savedInstanceState) {
         // When an existing task is only brought to the front, this copy closes at once instead of
         // running the startup flow again.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {

@@ -65,11 +65,11 @@ public class CompanyProfileActivity extends BaseActivity<ActivityCompanyProfileB
         mViewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new CommonAdapter<String, ItemImageVerticalBinding>(mContext,list){
             @Override
-            protected void convert(ViewHolder holder, String s, ItemImageVerticalBinding itemImageVerticalBinding, int position) {
+            protected void convert(ViewHolder holder, String url, ItemImageVerticalBinding itemImageVerticalBinding, int position) {
                 // Each row loads its URL as a Bitmap first, so the image's natural size is known
                 // before the view is sized. The target is the row's image view, so a reused row's
                 // earlier load is cancelled.
-                Glide.with(mContext).asBitmap().load(s).into(new BitmapImageViewTarget(itemImageVerticalBinding.iv) {
+                Glide.with(mContext).asBitmap().load(url).into(new BitmapImageViewTarget(itemImageVerticalBinding.iv) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         //获取图片宽高

@@ -62,12 +62,12 @@ open class CustomerManageActivity : BaseActivity<ActivityCustomerManageBinding>(
         titleStr[1] = "间接客户()"
         // Argument 1 backs the first tab (direct) and 2 the second (indirect). The order in
         // listFragment must match titleStr.
-        val dIn = CustomerManageFragment.getIntance(1)
-        val iIn = CustomerManageFragment.getIntance(2)
-        dIn.callBack = this
-        iIn.callBack = this
-        listFragment.add(dIn)
-        listFragment.add(iIn)
+        val directFragment = CustomerManageFragment.getIntance(1)
+        val indirectFragment = CustomerManageFragment.getIntance(2)
+        directFragment.callBack = this
+        indirectFragment.callBack = this
+        listFragment.add(directFragment)
+        listFragment.add(indirectFragment)
         val pager = findViewById<ViewPager>(R.id.view_pager)
         // Keeps both customer pages alive while switching tabs, so neither reloads.
         pager.offscreenPageLimit = 2

@@ -13,13 +13,12 @@ import top.dorlatec.westylewin.main.fragment.CustomerManageFragment
 
 class CustomerManageP : XPresent<CustomerManageFragment>() {
     /**
-     * Despite its name, map is a PartnerInfoRequestBean that is passed straight to
-     * getCustomerManage.
+     * requestBean is passed straight to getCustomerManage.
      */
-    fun getCustomerManageInfo(map: PartnerInfoRequestBean) {
+    fun getCustomerManageInfo(requestBean: PartnerInfoRequestBean) {
         // Results arrive on the main thread through SingleToMain, so the fragment can update
         // views.
-        WestyleinRepository.getWestyleApi().getCustomerManage(map)
+        WestyleinRepository.getWestyleApi().getCustomerManage(requestBean)
                 .compose(RxThreadUtils.SingleToMain())
                 .subscribeWith(object : ApiSubscriber<PartnerCustomerInfoPageBean>() {
                     // The presenter holds this subscription through addDisposable.
